@@ -1,0 +1,3 @@
+package brasaro.brasaro.activity.search;
+// PLACEHOLDER
+public class SearchActivity extends android.support.v7.app.AppCompatActivity {}

@@ -1,0 +1,4 @@
+package brasaro.brasaro.mvp;
+
+public interface BaseView {
+}

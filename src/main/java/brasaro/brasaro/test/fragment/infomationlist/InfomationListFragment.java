@@ -1,0 +1,3 @@
+package brasaro.brasaro.test.fragment.infomationlist;
+// PLACEHOLDER
+public class InfomationListFragment extends android.support.v4.app.Fragment {}

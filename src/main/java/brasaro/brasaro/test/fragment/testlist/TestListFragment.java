@@ -1,0 +1,3 @@
+package brasaro.brasaro.test.fragment.testlist;
+// PLACEHOLDER
+public class TestListFragment extends android.support.v4.app.Fragment {}
