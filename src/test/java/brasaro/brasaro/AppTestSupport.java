@@ -12,11 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import brasaro.brasaro.http.RetrofitManager;
 import brasaro.brasaro.utils.Constants;
 import brasaro.brasaro.utils.SPCacheUtils;
+import brasaro.brasaro.utils.Utils;
 import schoolserver.SchoolServer;
 
 import static org.junit.Assert.fail;
@@ -32,13 +34,17 @@ public abstract class AppTestSupport {
     protected SchoolServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         server = SchoolServer.start();
         Constants.COMMON_URL = server.commonUrl();
         Constants.MAIN_URL = Constants.COMMON_URL;
         Constants.ID = 0;
         RetrofitManager.getInstace().setUrl(Constants.MAIN_URL);
         EventBus.getDefault().removeAllStickyEvents();
+        // The clock restarts each test, but Utils keeps the time of an earlier test's last tap.
+        Field lastClickTime = Utils.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0);
     }
 
     @After
@@ -60,6 +66,7 @@ public abstract class AppTestSupport {
         useSchool(SCHOOL);
         Constants.ID = 1;
         SPCacheUtils.putInt(RuntimeEnvironment.getApplication(), "user_id", 1);
+        SPCacheUtils.putString(RuntimeEnvironment.getApplication(), "user_name", "演示学员");
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -127,7 +127,7 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.item_collection_tv:
-                            String Ip = list.get(position).getIp();
+                            String Ip = schoolcollectionAdpter.getData().get(position).getIp();
                             Constants.MAIN_URL = Ip;
                             SPCacheUtils.putString(brasaro.brasaro.activity.Search_school_In.this, "URL", Ip);
                             Intent intent = new Intent();
@@ -143,20 +143,9 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                             finish();
                             break;
                         case R.id.item_collection_colse:
-                            for (int i = 0; i < schoolcollectionAdpter.getData().size(); i++) {
-                                if (position == i) {
-                                    schoolcollectionAdpter.remove(position);
-                                    for (int j = 0; j < list.size(); j++) {
-                                        if (j == position) {
-                                            list.remove(j);
-                                            iPContens.setList(list);
-                                            SPCacheUtils.putString(brasaro.brasaro.activity.Search_school_In.this, "Ipcollection", new Gson().toJson(iPContens));
-                                        }
-
-                                    }
-                                }
-
-                            }
+                            schoolcollectionAdpter.remove(position);
+                            iPContens.setList(schoolcollectionAdpter.getData());
+                            SPCacheUtils.putString(brasaro.brasaro.activity.Search_school_In.this, "Ipcollection", new Gson().toJson(iPContens));
                             break;
                     }
                 }
@@ -287,8 +276,8 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                     startActivity(intent2);
                 }else {
                     Utils.setToast("搜索完之后才能进入");
-                    Constants.MAIN_URL = "http://common.campus.example";
-                    RetrofitManager.getInstace().setUrl("http://common.campus.example");
+                    Constants.MAIN_URL = Constants.COMMON_URL;
+                    RetrofitManager.getInstace().setUrl(Constants.COMMON_URL);
 
                 }
                 break;

@@ -1,5 +1,19 @@
 package brasaro.brasaro.view;
-// PLACEHOLDER
-public class NoScrollListView extends android.widget.ListView {
-    public NoScrollListView(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * A ListView that is as tall as all its rows, for use inside a scrolling page.
+ */
+public class NoScrollListView extends ListView {
+    public NoScrollListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
 }

@@ -1,5 +1,31 @@
 package brasaro.brasaro.view;
-// PLACEHOLDER
-public class PullView extends android.view.View {
-    public PullView(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A bar; dragging it resizes the view above it.
+ */
+public class PullView extends View {
+    private float lastY;
+
+    public PullView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0xFFCCCCCC);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            ViewGroup parent = (ViewGroup) getParent();
+            View above = parent.getChildAt(parent.indexOfChild(this) - 1);
+            above.getLayoutParams().height = Math.max(0, above.getHeight() + (int) (event.getRawY() - lastY));
+            above.requestLayout();
+        }
+        lastY = event.getRawY();
+        return true;
+    }
 }

@@ -1,5 +1,11 @@
 package brasaro.brasaro.view;
-// PLACEHOLDER
-public class TitleBar extends android.widget.RelativeLayout {
-    public TitleBar(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class TitleBar extends RelativeLayout {
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

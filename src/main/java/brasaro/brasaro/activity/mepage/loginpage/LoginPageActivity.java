@@ -1,3 +1,66 @@
 package brasaro.brasaro.activity.mepage.loginpage;
-// PLACEHOLDER
-public class LoginPageActivity extends android.support.v7.app.AppCompatActivity {}
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import brasaro.brasaro.MyAppliction;
+import brasaro.brasaro.R;
+import brasaro.brasaro.activity.MainActivity;
+import brasaro.brasaro.activity.mepage.registered.RegisteredActivity;
+import brasaro.brasaro.entity.LoginEntity;
+import brasaro.brasaro.mvp.MVPBaseActivity;
+import brasaro.brasaro.utils.Constants;
+import brasaro.brasaro.utils.EventBus.MessageEvent;
+import brasaro.brasaro.utils.SPCacheUtils;
+
+/**
+ * description：登录页面
+ */
+public class LoginPageActivity extends MVPBaseActivity<LoginPageContract.View, LoginPagePresenter>
+        implements LoginPageContract.View, View.OnClickListener {
+    private EditText etAccount;
+    private EditText etPwd;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login_page;
+    }
+
+    @Override
+    protected void initData() {
+        mPresenter.Frist();
+        ((TextView) findViewById(R.id.tv_school_name)).setText(getIntent().getStringExtra("merchantName"));
+        etAccount = (EditText) findViewById(R.id.et_login_account);
+        etPwd = (EditText) findViewById(R.id.et_login_pwd);
+        findViewById(R.id.btn_login).setOnClickListener(this);
+        findViewById(R.id.tv_to_register).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btn_login) {
+            mPresenter.login(etAccount.getText().toString().trim(), etPwd.getText().toString().trim());
+        } else {
+            startActivity(new Intent(this, RegisteredActivity.class));
+        }
+    }
+
+    /** As RegisteredActivity.registeredOnNext. */
+    @Override
+    public void loginOnNext(LoginEntity.EntityBean.UserBean user) {
+        Constants.ID = user.getUserId();
+        SPCacheUtils.putInt(this, "user_id", user.getUserId());
+        SPCacheUtils.putString(this, "user_name", user.getDisplayName());
+        SPCacheUtils.putString(this, "user_icon", user.getPicImg());
+        SPCacheUtils.putString(this, "user_last_system_time", user.getLastSystemTime());
+        MyAppliction.connectSocket(user.getUserId());
+        EventBus.getDefault().post(new MessageEvent(Constants.LOGIN, "Login"));
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+}

@@ -135,7 +135,7 @@ public class RegisteredActivity extends MVPBaseActivity<RegisteredContract.View,
     //=====拿到注册需要的字段后进行的样式处理=====
     private void resetView() {
         if (!TextUtils.equals(nameRegister,"ON")){
-            etAccount.setVisibility(View.VISIBLE);
+            etAccount.setVisibility(View.GONE);
         }
         // Phone off hides both the phone field and the code row. Phone on but proving off hides
         // only the code row.

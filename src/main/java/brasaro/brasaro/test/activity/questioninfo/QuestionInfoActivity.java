@@ -80,8 +80,8 @@ public class QuestionInfoActivity extends MVPBaseActivity<QuestionInfoContract.V
         }
         this.entity = entity.getEntity();
 
-        id = this.entity.get(0).getFavoritesId();
-        if (id > 0) {
+        id = this.entity.get(0).getId();
+        if (this.entity.get(0).getFavoritesId() > 0) {
             isCollected = true;
             ivCollection.setImageResource(R.drawable.collect_click);
         }
@@ -101,6 +101,7 @@ public class QuestionInfoActivity extends MVPBaseActivity<QuestionInfoContract.V
 
     @Override
     public void showCollection(boolean isCollection) {
+        entity.get(vpQuestion.getCurrentItem()).setFavoritesId(isCollection ? 1 : 0);
         if (isCollection) {
             isCollected = true;
             ivCollection.setImageResource(R.drawable.collect_click);
@@ -145,9 +146,9 @@ public class QuestionInfoActivity extends MVPBaseActivity<QuestionInfoContract.V
 
     @Override
 
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageSelected(int position) {
         id = entity.get(position).getId();
-        if (id > 0) {
+        if (entity.get(position).getFavoritesId() > 0) {
             isCollected = true;
             ivCollection.setImageResource(R.drawable.collect_click);
         } else {
@@ -157,7 +158,7 @@ public class QuestionInfoActivity extends MVPBaseActivity<QuestionInfoContract.V
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
