@@ -1,6 +1,5 @@
 package brasaro.brasaro.baijiayun;
 
-import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.MotionEvent;
@@ -9,13 +8,14 @@ import android.view.WindowManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import brasaro.brasaro.AppTestSupport;
+import brasaro.brasaro.R;
+import brasaro.brasaro.activity.MainActivity;
 import brasaro.brasaro.utils.Constants;
 import liveroom.LiveRoom;
 
@@ -31,9 +31,12 @@ public class BaiJiaYunLiveActivityTest extends AppTestSupport {
         return a;
     }
 
+    /** The Me page's live row, as the app opens it. */
     private BaiJiaYunLiveActivity launch() {
-        return Robolectric.buildActivity(BaiJiaYunLiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BaiJiaYunLiveActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.Rl_main_menu));
+        click(main.findViewById(R.id.rl_mine_live));
+        return Robolectric.buildActivity(BaiJiaYunLiveActivity.class, nextStarted(main)).setup().get();
     }
 
     private LiveRoom teacher() {
@@ -124,7 +127,7 @@ public class BaiJiaYunLiveActivityTest extends AppTestSupport {
     @Test
     public void failedInfoShowsToastAndTapJoinsAgain() {
         useSchool(SCHOOL);
-        final BaiJiaYunLiveActivity a = launch();
+        final BaiJiaYunLiveActivity a = Robolectric.buildActivity(BaiJiaYunLiveActivity.class).setup().get();
         waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, a.rlProgress.getVisibility());
         Constants.ID = 1;

@@ -18,6 +18,7 @@ import brasaro.brasaro.R;
 import brasaro.brasaro.activity.mepage.mycollection.MyCollectionActivity;
 import brasaro.brasaro.api.ApiService;
 import brasaro.brasaro.http.RetrofitManager;
+import brasaro.brasaro.test.activity.practise_order.PractiseOrderActivity;
 import brasaro.brasaro.test.activity.questioninfo.QuestionInfoActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -76,9 +77,15 @@ public class QuestionInfoTest extends AppTestSupport {
     }
 
     @Test
-    public void collectedQuestionIsListedAndOpens() {
+    public void questionCollectedWhilePractisingIsListedAndOpens() {
         logInDemo();
-        collect("2");
+        Intent practise = new Intent(RuntimeEnvironment.getApplication(), PractiseOrderActivity.class).putExtra("memberPaperId", 1);
+        Activity paper = Robolectric.buildActivity(PractiseOrderActivity.class, practise).setup().get();
+        ViewPager pages = paper.findViewById(R.id.vp_content);
+        waitUntil(() -> pages.getAdapter() != null);
+        pages.setCurrentItem(1);
+        click(paper.findViewById(R.id.tv_collection));
+        waitUntil(() -> text(paper.getWindow().getDecorView(), R.id.tv_collection).equals("已收藏"));
         Activity list = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_content);
         waitUntil(() -> rv.getChildCount() == 1);
