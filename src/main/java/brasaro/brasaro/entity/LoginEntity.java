@@ -3,18 +3,8 @@ package brasaro.brasaro.entity;
 /**
  * A logged-in or newly registered user.
  */
-public class LoginEntity {
-    private boolean success;
-    private String message;
+public class LoginEntity extends BaseEntity {
     private EntityBean entity;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public EntityBean getEntity() {
         return entity;

@@ -5,18 +5,8 @@ import java.util.List;
 /**
  * One page of the user's opening records.
  */
-public class MyAssociatorEntity {
-    private boolean success;
-    private String message;
+public class MyAssociatorEntity extends BaseEntity {
     private EntityBean entity;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public EntityBean getEntity() {
         return entity;

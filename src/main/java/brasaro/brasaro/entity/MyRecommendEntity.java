@@ -5,18 +5,8 @@ import java.util.List;
 /**
  * A list of papers.
  */
-public class MyRecommendEntity {
-    private boolean success;
-    private String message;
+public class MyRecommendEntity extends BaseEntity {
     private List<RecommendExamBean> recommendExam;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<RecommendExamBean> getRecommendExam() {
         return recommendExam;

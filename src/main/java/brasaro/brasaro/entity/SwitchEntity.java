@@ -3,13 +3,8 @@ package brasaro.brasaro.entity;
 /**
  * The school's service switch: whether the account and member rows are offered.
  */
-public class SwitchEntity {
-    private boolean success;
+public class SwitchEntity extends BaseEntity {
     private EntityBean entity;
-
-    public boolean isSuccess() {
-        return success;
-    }
 
     public EntityBean getEntity() {
         return entity;

@@ -6,8 +6,6 @@ import java.util.List;
  * The common platform's answer to a school search.
  */
 public class School2 {
-    private boolean success;
-    private String message;
     private EntityBean entity;
 
     public EntityBean getEntity() {

@@ -8,8 +8,6 @@ import brasaro.brasaro.entity.MyRecommendEntity;
  * The exam tab: subjects, hot and new papers, or the articles.
  */
 public class TestFragmnetEntity {
-    private boolean success;
-    private String message;
     private EntityBean entity;
 
     public EntityBean getEntity() {
