@@ -5,11 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 import brasaro.brasaro.R;
+import brasaro.brasaro.adapter.RecommendExamAdapter;
 import brasaro.brasaro.entity.MyRecommendEntity;
 
 /**
@@ -17,9 +19,11 @@ import brasaro.brasaro.entity.MyRecommendEntity;
  */
 public class LvTestHotAdapter extends BaseAdapter {
     private List<MyRecommendEntity.RecommendExamBean> list;
+    private final PaperRow row;
 
     public LvTestHotAdapter(Context context, List<MyRecommendEntity.RecommendExamBean> list, String tag) {
         this.list = list;
+        row = new PaperRow(context);
     }
 
     @Override
@@ -42,16 +46,23 @@ public class LvTestHotAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_test_paper, parent, false);
         }
-        showPaper(convertView, list.get(position));
+        row.show(convertView, list.get(position));
         return convertView;
     }
 
-    /** Fills the views of item_test_paper: name, attempts, questions, learners and price. */
+    /** Fills a row of item_test_paper as RecommendExamAdapter fills the paper lists. */
     public static void showPaper(View view, MyRecommendEntity.RecommendExamBean paper) {
-        ((TextView) view.findViewById(R.id.tv_exam_name)).setText(paper.getName());
-        ((TextView) view.findViewById(R.id.tv_doNum)).setText(paper.getJoinFrequency() == -1 ? "可做次数：无限次" : "可做次数：" + paper.getJoinFrequency());
-        ((TextView) view.findViewById(R.id.tv_totalNum)).setText("总题数：" + paper.getQstCount());
-        ((TextView) view.findViewById(R.id.tv_studyNum)).setText(paper.getActualJoinNum() + "人已学习");
-        ((TextView) view.findViewById(R.id.tv_money)).setText(paper.getSellingPrice() == 0 ? "免费" : "¥" + paper.getSellingPrice());
+        new PaperRow(view.getContext()).show(view, paper);
+    }
+
+    private static class PaperRow extends RecommendExamAdapter {
+        PaperRow(Context context) {
+            super(R.layout.item_test_paper, null);
+            mContext = context;
+        }
+
+        void show(View view, MyRecommendEntity.RecommendExamBean paper) {
+            convert(new BaseViewHolder(view), paper);
+        }
     }
 }
