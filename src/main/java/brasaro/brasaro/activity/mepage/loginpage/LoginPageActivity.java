@@ -5,17 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
-
-import brasaro.brasaro.MyAppliction;
 import brasaro.brasaro.R;
-import brasaro.brasaro.activity.MainActivity;
 import brasaro.brasaro.activity.mepage.registered.RegisteredActivity;
 import brasaro.brasaro.entity.LoginEntity;
 import brasaro.brasaro.mvp.MVPBaseActivity;
-import brasaro.brasaro.utils.Constants;
-import brasaro.brasaro.utils.EventBus.MessageEvent;
-import brasaro.brasaro.utils.SPCacheUtils;
 
 /**
  * description：登录页面
@@ -49,18 +42,8 @@ public class LoginPageActivity extends MVPBaseActivity<LoginPageContract.View, L
         }
     }
 
-    /** As RegisteredActivity.registeredOnNext. */
     @Override
     public void loginOnNext(LoginEntity.EntityBean.UserBean user) {
-        Constants.ID = user.getUserId();
-        SPCacheUtils.putInt(this, "user_id", user.getUserId());
-        SPCacheUtils.putString(this, "user_name", user.getDisplayName());
-        SPCacheUtils.putString(this, "user_icon", user.getPicImg());
-        SPCacheUtils.putString(this, "user_last_system_time", user.getLastSystemTime());
-        MyAppliction.connectSocket(user.getUserId());
-        EventBus.getDefault().post(new MessageEvent(Constants.LOGIN, "Login"));
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        RegisteredActivity.logIn(this, user);
     }
 }

@@ -1,5 +1,6 @@
 package brasaro.brasaro.activity.mepage.registered;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -115,22 +116,29 @@ public class RegisteredActivity extends MVPBaseActivity<RegisteredContract.View,
 
     @Override
     public void registeredOnNext(LoginEntity.EntityBean.UserBean success) {
+        logIn(this, success);
+    }
+
+    /**
+     * Logs the new or returning user in; LoginPageActivity's login ends here too.
+     */
+    public static void logIn(Activity activity, LoginEntity.EntityBean.UserBean success) {
         // The id is kept in memory for this session and also stored with the other user fields, so
         // they survive a restart.
         Constants.ID=success.getUserId();
-        SPCacheUtils.putInt(this, "user_id", success.getUserId());//存用户id
-        SPCacheUtils.putString(this, "user_name", success.getDisplayName());//存用户display名
-        SPCacheUtils.putString(this, "user_icon", success.getPicImg());//存用户头像
-        SPCacheUtils.putString(this, "user_last_system_time", success.getLastSystemTime());//存日期的date
+        SPCacheUtils.putInt(activity, "user_id", success.getUserId());//存用户id
+        SPCacheUtils.putString(activity, "user_name", success.getDisplayName());//存用户display名
+        SPCacheUtils.putString(activity, "user_icon", success.getPicImg());//存用户头像
+        SPCacheUtils.putString(activity, "user_last_system_time", success.getLastSystemTime());//存日期的date
         MyAppliction.connectSocket(success.getUserId());
         // Other screens listening on EventBus learn about the login before MainActivity opens.
         EventBus.getDefault().post(new MessageEvent(Constants.LOGIN, "Login"));
         Intent intent = new Intent();
-        intent.setClass(this, MainActivity.class);
-        // CLEAR_TASK with NEW_TASK drops the registration screen, so Back cannot return to it.
+        intent.setClass(activity, MainActivity.class);
+        // CLEAR_TASK with NEW_TASK drops the registration or login screen, so Back cannot return to it.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
-        this.startActivity(intent);
+        activity.startActivity(intent);
     }
     //=====拿到注册需要的字段后进行的样式处理=====
     private void resetView() {
