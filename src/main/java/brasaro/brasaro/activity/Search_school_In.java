@@ -94,7 +94,7 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
     private String name = null;
     private boolean rem = false;
     private String contens;
-    private String merchantDomin;
+    private String merchantDomin = Constants.MAIN_URL;
     private IPContens ipContens;
     private List<IpBean> list1;
     private boolean isExit = false;
@@ -197,13 +197,14 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         // parseActivityResult returns null for results that did not come from the scanner; those
         // go to super.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             if (result.getContents() == null) {
                 Toast.makeText(this, "Cancelled", Toast.LENGTH_LONG).show();
+            } else if (result.getContents().split("/").length < 3) {
+                ToastUtil.showLong("没有该网址");
             } else {
                 schoolSao.setVisibility(View.VISIBLE);
                 contens = result.getContents();
@@ -265,7 +266,8 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
 
                 break;
             case R.id.school_back:
-                // Constants.ID > 0 is taken as a school already chosen. Otherwise the base URL
+                // Constants.ID > 0 is taken as a school already chosen: with no result picked here,
+                // merchantDomin is still the base URL this screen opened with. Otherwise the base URL
                 // falls back to the common address.
                 if (Constants.ID>0){
                     Constants.MAIN_URL = merchantDomin;
@@ -408,10 +410,11 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                             intent.setClass(Search_school_In.this, LoginPageActivity.class);
                             SPCacheUtils.putString(Search_school_In.this, "URL", merchantDomin);
                             startActivity(intent);
-                        } else {
-                            ToastUtil.showLong("没有该网址");
+                            finish();
+                            return;
                         }
                     }
+                    ToastUtil.showLong("没有该网址");
 
                 }
             });

@@ -93,6 +93,9 @@ public class Search_school_InTest extends AppTestSupport {
         toast("Cancelled");
         scan("http://127.0.0.1:1/x");
         toast("没有该网址");
+        ShadowToast.reset();
+        scan("no-slashes");
+        toast("没有该网址");
         assertFalse(a.schoolSao.isShown());
         scan(server.schoolUrl(XINGHE) + "/anything");
         waitUntil(() -> XINGHE.equals(a.tvSchoolSao.getText() + ""));
@@ -110,6 +113,11 @@ public class Search_school_InTest extends AppTestSupport {
         assertFalse(a.isFinishing());
         back();
         assertTrue(a.isFinishing());
+        logInDemo();
+        open();
+        click(a.schoolBack);
+        assertEquals(server.schoolUrl(SCHOOL), Constants.MAIN_URL);
+        assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
     private void search(String word, String... names) {

@@ -35,9 +35,8 @@ public class  SchoolPresenter extends BasePresenterImpl<SchoolContract.View> imp
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged. mView.onError is not called, so the view gets
-                        // no callback when a request fails.
                         Log.i("mse","----"+e.getMessage());
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -61,6 +60,7 @@ public class  SchoolPresenter extends BasePresenterImpl<SchoolContract.View> imp
                     @Override
                     public void onError(Throwable e) {
                         Log.i("mse","----"+e.getMessage());
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -83,9 +83,10 @@ public class  SchoolPresenter extends BasePresenterImpl<SchoolContract.View> imp
                     public void onCompleted() {
                     }
 
-                    // Errors are dropped unlogged, so ShowSwitchOFF runs only when a body arrives.
+                    // ShowSwitchOFF runs only when a body arrives; a failure goes to onError.
                     @Override
                     public void onError(Throwable e) {
+                        mView.onError(e.getMessage());
                     }
                     @Override
                     public void onNext(ResponseBody response) {

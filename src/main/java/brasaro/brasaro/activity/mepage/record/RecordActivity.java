@@ -63,9 +63,10 @@ public class RecordActivity extends MVPBaseActivity<RecordContract.View, RecordP
 
     @Override
     public void onError(String value) {
-        // Only ends the spinner of the pending gesture. The list and currentPage are left as they
-        // are.
+        // Ends the spinner of the pending gesture. A failed page is given back, so the next pull-up
+        // asks for it again.
         if (state == STATE_MORE) {
+            currentPage--;
             easylayout.loadMoreComplete();
         } else if (state == STATE_REFRESH) {
             easylayout.refreshComplete();
@@ -104,6 +105,9 @@ public class RecordActivity extends MVPBaseActivity<RecordContract.View, RecordP
                 recordAdapter.addData(myAssociatorEntity.getEntity().getQueryTrxorderDetailList());
             }
         } else {
+            if (state == STATE_MORE) {
+                currentPage--;
+            }
             Utils.setToast(myAssociatorEntity.getMessage());
         }
     }

@@ -332,9 +332,9 @@ public class TestFragment extends MVPBaseFragment<TestContract.View, TestPresent
     }
 
     /**
-     * Delivered on a background thread. Only events of type "tvOneTest" act here.
+     * Delivered on the main thread. Only events of type "tvOneTest" act here.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC, priority = 100, sticky = false)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 100, sticky = false)
     public void EvenBusTest(MessageEvent messageEvent) {
         // Resets the subject to "0" and clears "test_qiehuan", so the reloaded info response opens
         // the subject dialog.

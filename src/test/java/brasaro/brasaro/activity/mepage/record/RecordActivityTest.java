@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import brasaro.brasaro.AppTestSupport;
 import brasaro.brasaro.R;
 import brasaro.brasaro.activity.mepage.mycoursecard.MyCourseCardActivity;
+import brasaro.brasaro.utils.Constants;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,10 @@ public class RecordActivityTest extends AppTestSupport {
         logInDemo();
         RecordActivity records = openRecords(5);
         assertEquals("会员年卡", firstCourse(records));
+        Constants.ID = 99;
+        pull(records, -300);
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        Constants.ID = 1;
         pull(records, -300);
         waitUntil(() -> rows(records) == 7);
         pull(records, -300);

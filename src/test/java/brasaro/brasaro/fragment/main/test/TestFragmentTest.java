@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -16,6 +17,7 @@ import brasaro.brasaro.activity.MainActivity;
 import brasaro.brasaro.activity.Search_school_In;
 import brasaro.brasaro.test.activity.testdetails.TestDetailsActivity;
 import brasaro.brasaro.utils.Constants;
+import brasaro.brasaro.utils.EventBus.MessageEvent;
 import brasaro.brasaro.utils.SPCacheUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +52,9 @@ public class TestFragmentTest extends AppTestSupport {
         assertEquals("英语词汇练习", ((TextView) hot.getAdapter().getView(0, null, hot).findViewById(R.id.tv_exam_name)).getText().toString());
 
         click(main.findViewById(R.id.ll_text_qihuan));
-        subjects(dialog);
+        AlertDialog again = subjects(dialog);
+        EventBus.getDefault().post(new MessageEvent("tvOneTest", ""));
+        subjects(again);
     }
 
     @Test
