@@ -23,7 +23,7 @@ public class QRcode_View extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrcode__view);
-        dbv_custom = (DecoratedBarcodeView) findViewById(R.id.dbv_custom);
+        dbv_custom = findViewById(R.id.dbv_custom);
         capture = new CaptureManager(this, dbv_custom);
         // Scan settings from the launching intent and any saved state are applied before decoding
         // starts.

@@ -24,7 +24,6 @@ public class SchoolAdpter extends BaseQuickAdapter<School2.EntityBean.MerchantLi
     @Override
     protected void convert(BaseViewHolder helper, School2.EntityBean.MerchantListBean item) {
         if (item.getMerchantDomin() != null) {
-            String merchantDomin = item.getMerchantDomin();
             helper.setText(R.id.tv_school_item, item.getMerchantName());
             helper.addOnClickListener(R.id.tv_school_item);
 

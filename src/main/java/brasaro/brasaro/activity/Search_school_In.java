@@ -71,7 +71,7 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
     @BindView(R.id.school_back)
     RelativeLayout schoolBack;
     private SchoolAdpter schoolAdpter;
-    private String edDomadin;
+    private String schoolName;
     private SchoolcollectionAdpter schoolcollectionAdpter;
     private RecyclerView school_menu_rl;
     @BindView(R.id.school_collection)
@@ -90,23 +90,23 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
     @BindView(R.id.layerImage_menu)
     ImageView layerImageMenu;
     private PopupWindow popupWindow;
-    private boolean flg = true;
-    private String name = null;
-    private boolean rem = false;
+    private boolean collectionHidden = true;
+    private String scannedUrl = null;
+    private boolean alreadySaved = false;
     private String contens;
     private String merchantDomin = Constants.MAIN_URL;
     private IPContens ipContens;
-    private List<IpBean> list1;
+    private List<IpBean> savedList;
     private boolean isExit = false;
     @BindView(R.id.school_scan)
     ImageView schoolScan;
 
     @Override
     protected void initData() {
-        String[] ss = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         // android 6.0 以上动态获取权限
-        if (Build.VERSION.SDK_INT > 22) {
-            requestPermissions(ss, PERMS_REQUEST_CODE);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
+            requestPermissions(permissions, PERMS_REQUEST_CODE);
         }
         // "Ipcollection" holds the saved schools as IPContens JSON. The saved-list adapter is
         // created only when that value is non-empty.
@@ -127,17 +127,17 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.item_collection_tv:
-                            String Ip = schoolcollectionAdpter.getData().get(position).getIp();
-                            Constants.MAIN_URL = Ip;
-                            SPCacheUtils.putString(brasaro.brasaro.activity.Search_school_In.this, "URL", Ip);
+                            String ip = schoolcollectionAdpter.getData().get(position).getIp();
+                            Constants.MAIN_URL = ip;
+                            SPCacheUtils.putString(Search_school_In.this, "URL", ip);
                             Intent intent = new Intent();
                             // Clearing the task means back from the login screen cannot return
                             // here.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setClass(brasaro.brasaro.activity.Search_school_In.this, LoginPageActivity.class);
+                            intent.setClass(Search_school_In.this, LoginPageActivity.class);
                             // The Retrofit base URL must change before getServiceSwitch so that
                             // the request goes to the chosen school.
-                            RetrofitManager.getInstace().setUrl(Ip);
+                            RetrofitManager.getInstace().setUrl(ip);
                             mPresenter.getServiceSwitch();
                             startActivity(intent);
                             finish();
@@ -145,7 +145,7 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                         case R.id.item_collection_colse:
                             schoolcollectionAdpter.remove(position);
                             iPContens.setList(schoolcollectionAdpter.getData());
-                            SPCacheUtils.putString(brasaro.brasaro.activity.Search_school_In.this, "Ipcollection", new Gson().toJson(iPContens));
+                            SPCacheUtils.putString(Search_school_In.this, "Ipcollection", new Gson().toJson(iPContens));
                             break;
                     }
                 }
@@ -185,8 +185,8 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
             public void onClick(View v) {
                 // QRcode_View is used as the capture screen. The scanned text comes back in
                 // onActivityResult.
-                IntentIntegrator intent = new IntentIntegrator(Search_school_In.this);
-                intent
+                IntentIntegrator integrator = new IntentIntegrator(Search_school_In.this);
+                integrator
                         .setCaptureActivity(QRcode_View.class)
                         .setPrompt("请将二维码置于扫码框内")
                         .setOrientationLocked(false)
@@ -209,10 +209,9 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                 schoolSao.setVisibility(View.VISIBLE);
                 contens = result.getContents();
                 String[] str = contens.split("/");
-                final String name = str[0] + "//" + str[1] + str[2];
                 // Stored so ShowData can compare merchant domains against the scanned base URL.
-                this.name = name;
-                mPresenter.getDominData(name);
+                scannedUrl = str[0] + "//" + str[1] + str[2];
+                mPresenter.getDominData(scannedUrl);
                 closeSchool.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -231,9 +230,9 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_school_favorites:
-                edDomadin = etSchoolDomain.getText().toString();
-                if (!edDomadin.equals("")) {
-                    mPresenter.getSchoolData(edDomadin);
+                schoolName = etSchoolDomain.getText().toString();
+                if (!schoolName.equals("")) {
+                    mPresenter.getSchoolData(schoolName);
                     rlSchoolList.setVisibility(View.VISIBLE);
                 } else {
                     Utils.setToast("请在搜索框内输入内容");
@@ -242,10 +241,9 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
 
                 break;
             case R.id.school_collection:
-                // flg true means the saved-list panel is hidden. Each tap toggles the panel and
-                // its icon. Opening it reloads the list from preferences so that earlier additions
-                // appear.
-                if (flg) {
+                // Each tap toggles the panel and its icon. Opening it reloads the list from
+                // preferences so that earlier additions appear.
+                if (collectionHidden) {
                     rlPupo.setVisibility(View.VISIBLE);
                     schoolCollection.setImageDrawable(getResources().getDrawable(R.mipmap.school_favoritesdown));
                     String ipcollection = SPCacheUtils.getString(this, "Ipcollection");
@@ -255,12 +253,12 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                         List<IpBean> list = iPContens.getList();
                         schoolcollectionAdpter.setNewData(list);
                     }
-                    flg = false;
+                    collectionHidden = false;
 
                 } else {
                     schoolCollection.setImageDrawable(getResources().getDrawable(R.mipmap.school_favorites));
                     rlPupo.setVisibility(View.GONE);
-                    flg = true;
+                    collectionHidden = true;
                 }
 
 
@@ -272,10 +270,10 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                 if (Constants.ID>0){
                     Constants.MAIN_URL = merchantDomin;
                     RetrofitManager.getInstace().setUrl(merchantDomin);
-                    Intent intent2 = new Intent();
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent2.setClass(this, MainActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent();
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setClass(this, MainActivity.class);
+                    startActivity(intent);
                 }else {
                     Utils.setToast("搜索完之后才能进入");
                     Constants.MAIN_URL = Constants.COMMON_URL;
@@ -322,43 +320,43 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                     ipBean.setIp(merchantDomin);
                     ipBean.setName(merchantName);
 
-                    list1 = new ArrayList<>();
+                    savedList = new ArrayList<>();
                     String ipcollection = SPCacheUtils.getString(Search_school_In.this, "Ipcollection");
                     if (ipcollection.equals("")) {
                         ipContens = new IPContens();
-                        list1 = new ArrayList<>();
+                        savedList = new ArrayList<>();
 
                     } else {
 
                         ipContens = new Gson().fromJson(ipcollection, new TypeToken<IPContens>() {
                         }.getType());
-                        list1 = ipContens.getList();
+                        savedList = ipContens.getList();
 
                     }
                     // Saved schools are compared by name, not by domain. A name already in the
                     // list is not added again.
-                    for (int i = 0; i < list1.size(); i++) {
+                    for (int i = 0; i < savedList.size(); i++) {
 
-                        if (list1.get(i).getName().equals(ipBean.getName())) {
-                            rem = true;
+                        if (savedList.get(i).getName().equals(ipBean.getName())) {
+                            alreadySaved = true;
                         }
                     }
-                    if (!rem) {
+                    if (!alreadySaved) {
 
                         // At 7 or fewer entries the new one is appended. From 8 entries on, slot 0
                         // is overwritten instead, so the list stops at 8.
-                        if (list1.size() > 7) {
+                        if (savedList.size() > 7) {
 
-                            list1.set(0, ipBean);
+                            savedList.set(0, ipBean);
                         } else {
-                            list1.add(ipBean);
+                            savedList.add(ipBean);
                         }
-                        rem = false;
+                        alreadySaved = false;
                     }
 
 
                     // The list is written back even when nothing was added.
-                    ipContens.setList(list1);
+                    ipContens.setList(savedList);
                     SPCacheUtils.putString(Search_school_In.this, "Ipcollection", new Gson().toJson(ipContens));
 
                     Intent intent = new Intent();
@@ -400,7 +398,7 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
                     for (int i = 0; i < schoolBean.getEntity().getMerchantList().size(); i++) {
 
                         String merchantDomin = schoolBean.getEntity().getMerchantList().get(i).getMerchantDomin();
-                        if (merchantDomin.equals(name)) {
+                        if (merchantDomin.equals(scannedUrl)) {
                             Constants.MAIN_URL = merchantDomin;
                             RetrofitManager.getInstace().setUrl(merchantDomin);
 
@@ -434,11 +432,8 @@ public class Search_school_In extends MVPBaseActivity<SchoolContract.View, Schoo
             SwitchEntity switchEntity = new Gson().fromJson(s, SwitchEntity.class);
             // Account and member settings are cached only when the switch request reports success.
             if (switchEntity.isSuccess()) {
-                SwitchEntity.EntityBean entity1 = switchEntity.getEntity();
-                String account = entity1.getAccount();
-                String member = entity1.getMember();
-                SPCacheUtils.putString(this, "account", account);
-                SPCacheUtils.putString(this, "member", member);
+                SPCacheUtils.putString(this, "account", switchEntity.getEntity().getAccount());
+                SPCacheUtils.putString(this, "member", switchEntity.getEntity().getMember());
             }
         } catch (IOException e) {
             e.printStackTrace();

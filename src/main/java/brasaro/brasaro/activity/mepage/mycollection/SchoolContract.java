@@ -11,8 +11,8 @@ import okhttp3.ResponseBody;
  */
 public class SchoolContract {
     interface Presenter extends BasePresenter<View> {
-        void getSchoolData(String token);
-        void getDominData(String token);
+        void getSchoolData(String merchantName);
+        void getDominData(String merchantDomin);
         void getServiceSwitch();
     }
 

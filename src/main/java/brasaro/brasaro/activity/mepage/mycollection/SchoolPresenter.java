@@ -24,8 +24,8 @@ import rx.schedulers.Schedulers;
 public class  SchoolPresenter extends BasePresenterImpl<SchoolContract.View> implements SchoolContract.Presenter{
     private Subscription subscribe;
     @Override
-    public void getSchoolData(String token) {
-        RetrofitManagerTwo.getInstace().create(ApiHome.class).getSchoolData(token)
+    public void getSchoolData(String merchantName) {
+        RetrofitManagerTwo.getInstace().create(ApiHome.class).getSchoolData(merchantName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<School2>() {
@@ -47,9 +47,9 @@ public class  SchoolPresenter extends BasePresenterImpl<SchoolContract.View> imp
     }
 
     @Override
-    public void getDominData(String token) {
+    public void getDominData(String merchantDomin) {
         // Same client as getSchoolData, but the result goes to ShowData, not onResponse.
-        RetrofitManagerTwo.getInstace().create(ApiHome.class).getDominData(token)
+        RetrofitManagerTwo.getInstace().create(ApiHome.class).getDominData(merchantDomin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<School2>() {

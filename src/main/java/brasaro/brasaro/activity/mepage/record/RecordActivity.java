@@ -193,9 +193,9 @@ public class RecordActivity extends MVPBaseActivity<RecordContract.View, RecordP
                     .setText(R.id.tv_time_ass, item.getCreateTime())
                     .setText(R.id.tv_money_ass, item.getSourcePrice() + "")
                     .setText(R.id.tv_data_ass, item.getBeginTime() + "-" + item.getLastUpdateTime());
-            ImageView viewById = helper.getView(R.id.image_pmg);
+            ImageView courseImage = helper.getView(R.id.image_pmg);
             // The course image path is relative and is prefixed with Constants.MAIN_URL.
-            Glide.with(mContext).load(Constants.MAIN_URL + item.getCourseImg()).into(viewById);
+            Glide.with(mContext).load(Constants.MAIN_URL + item.getCourseImg()).into(courseImage);
         }
     }
 }

@@ -91,11 +91,11 @@ public class RegisteredActivity extends MVPBaseActivity<RegisteredContract.View,
             // message is read before success is checked, so it must be present even on success.
             String message = jsonObject.getString("message");
             if (success){
-                JSONObject jsonObject2 = jsonObject.getJSONObject("entity");
-                nameRegister = jsonObject2.getString("nameRegister");
-                emailRegister = jsonObject2.getString("emailRegister");
-                phoneRegister = jsonObject2.getString("phoneRegister");
-                phoneProving = jsonObject2.getString("phoneProving");
+                JSONObject entity = jsonObject.getJSONObject("entity");
+                nameRegister = entity.getString("nameRegister");
+                emailRegister = entity.getString("emailRegister");
+                phoneRegister = entity.getString("phoneRegister");
+                phoneProving = entity.getString("phoneProving");
                 resetView();
             }else {
                 Utils.setToast(message);
@@ -115,22 +115,22 @@ public class RegisteredActivity extends MVPBaseActivity<RegisteredContract.View,
     }
 
     @Override
-    public void registeredOnNext(LoginEntity.EntityBean.UserBean success) {
-        logIn(this, success);
+    public void registeredOnNext(LoginEntity.EntityBean.UserBean user) {
+        logIn(this, user);
     }
 
     /**
      * Logs the new or returning user in; LoginPageActivity's login ends here too.
      */
-    public static void logIn(Activity activity, LoginEntity.EntityBean.UserBean success) {
+    public static void logIn(Activity activity, LoginEntity.EntityBean.UserBean user) {
         // The id is kept in memory for this session and also stored with the other user fields, so
         // they survive a restart.
-        Constants.ID=success.getUserId();
-        SPCacheUtils.putInt(activity, "user_id", success.getUserId());//存用户id
-        SPCacheUtils.putString(activity, "user_name", success.getDisplayName());//存用户display名
-        SPCacheUtils.putString(activity, "user_icon", success.getPicImg());//存用户头像
-        SPCacheUtils.putString(activity, "user_last_system_time", success.getLastSystemTime());//存日期的date
-        MyAppliction.connectSocket(success.getUserId());
+        Constants.ID=user.getUserId();
+        SPCacheUtils.putInt(activity, "user_id", user.getUserId());//存用户id
+        SPCacheUtils.putString(activity, "user_name", user.getDisplayName());//存用户display名
+        SPCacheUtils.putString(activity, "user_icon", user.getPicImg());//存用户头像
+        SPCacheUtils.putString(activity, "user_last_system_time", user.getLastSystemTime());//存日期的date
+        MyAppliction.connectSocket(user.getUserId());
         // Other screens listening on EventBus learn about the login before MainActivity opens.
         EventBus.getDefault().post(new MessageEvent(Constants.LOGIN, "Login"));
         Intent intent = new Intent();

@@ -50,7 +50,7 @@ public class QuestionInfoActivity extends MVPBaseActivity<QuestionInfoContract.V
     private String qstId;
     private List<MVPBaseFragment> pagerList;
     private ProgressDialog progressDialog;
-    private List<QuestionBean> entity;
+    private List<QuestionBean> questions;
 
     @Override
     protected int getLayoutId() {
@@ -78,18 +78,18 @@ public class QuestionInfoActivity extends MVPBaseActivity<QuestionInfoContract.V
             Toast.makeText(this, entity.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
-        this.entity = entity.getEntity();
+        questions = entity.getEntity();
 
-        id = this.entity.get(0).getId();
-        if (this.entity.get(0).getFavoritesId() > 0) {
+        id = questions.get(0).getId();
+        if (questions.get(0).getFavoritesId() > 0) {
             isCollected = true;
             ivCollection.setImageResource(R.drawable.collect_click);
         }
-        for (int i = 0; i < this.entity.size(); i++) {
+        for (int i = 0; i < questions.size(); i++) {
             QuestionInfoFragment fragment = new QuestionInfoFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("sort", i);
-            bundle.putSerializable("entityBean", this.entity.get(i));
+            bundle.putSerializable("entityBean", questions.get(i));
             fragment.setArguments(bundle);
             pagerList.add(fragment);
         }
@@ -101,7 +101,7 @@ public class QuestionInfoActivity extends MVPBaseActivity<QuestionInfoContract.V
 
     @Override
     public void showCollection(boolean isCollection) {
-        entity.get(vpQuestion.getCurrentItem()).setFavoritesId(isCollection ? 1 : 0);
+        questions.get(vpQuestion.getCurrentItem()).setFavoritesId(isCollection ? 1 : 0);
         if (isCollection) {
             isCollected = true;
             ivCollection.setImageResource(R.drawable.collect_click);
@@ -147,8 +147,8 @@ public class QuestionInfoActivity extends MVPBaseActivity<QuestionInfoContract.V
     @Override
 
     public void onPageSelected(int position) {
-        id = entity.get(position).getId();
-        if (entity.get(position).getFavoritesId() > 0) {
+        id = questions.get(position).getId();
+        if (questions.get(position).getFavoritesId() > 0) {
             isCollected = true;
             ivCollection.setImageResource(R.drawable.collect_click);
         } else {
