@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        tvMainMenu = (TextView) findViewById(R.id.tv_main_menu);
+        tvMainMenu = findViewById(R.id.tv_main_menu);
         if (savedInstanceState == null) {
             showTab(false);
         }

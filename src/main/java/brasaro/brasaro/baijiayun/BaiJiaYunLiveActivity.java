@@ -153,10 +153,10 @@ public class BaiJiaYunLiveActivity extends MVPBaseActivity<BaiJiaYunLiveContract
             case R.id.bjy_full:
                 View titleBar = (View) tvTitle.getParent();
                 toggle(titleBar);
-                int shown = titleBar.getVisibility();
-                viewLive.setVisibility(shown);
-                rlLiveComment.setVisibility(shown);
-                getWindow().setFlags(shown == View.GONE ? FLAG_FULLSCREEN : 0, FLAG_FULLSCREEN);
+                int visibility = titleBar.getVisibility();
+                viewLive.setVisibility(visibility);
+                rlLiveComment.setVisibility(visibility);
+                getWindow().setFlags(visibility == View.GONE ? FLAG_FULLSCREEN : 0, FLAG_FULLSCREEN);
                 break;
             case R.id.rl_Progress:
                 if (loadingprogress.getVisibility() != View.VISIBLE) {

@@ -1,6 +1,7 @@
 package brasaro.brasaro.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +15,7 @@ public class PullView extends View {
 
     public PullView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xFFCCCCCC);
+        setBackgroundColor(Color.LTGRAY);
     }
 
     @Override

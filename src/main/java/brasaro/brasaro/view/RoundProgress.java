@@ -27,9 +27,9 @@ public class RoundProgress extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float w = getWidth() / 10f;
-        oval.set(w / 2, w / 2, getWidth() - w / 2, getHeight() - w / 2);
-        paint.setStrokeWidth(w);
+        float stroke = getWidth() / 10f;
+        oval.set(stroke / 2, stroke / 2, getWidth() - stroke / 2, getHeight() - stroke / 2);
+        paint.setStrokeWidth(stroke);
         paint.setColor(0xFFDDDDDD);
         canvas.drawArc(oval, 0, 360, false, paint);
         paint.setColor(0xFF2E9E5B);

@@ -28,9 +28,9 @@ public class SearchActivity extends MVPBaseActivity<TestListContract.View, TestL
     @Override
     protected void initData() {
         mPresenter.frist();
-        final EditText etSearch = (EditText) findViewById(R.id.et_search);
+        final EditText etSearch = findViewById(R.id.et_search);
         adapter = TestListFragment.paperAdapter(this);
-        RecyclerView list = (RecyclerView) findViewById(R.id.rv_content);
+        RecyclerView list = findViewById(R.id.rv_content);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         findViewById(R.id.bt_search).setOnClickListener(new View.OnClickListener() {

@@ -27,8 +27,8 @@ public class LoginPageActivity extends MVPBaseActivity<LoginPageContract.View, L
     protected void initData() {
         mPresenter.Frist();
         ((TextView) findViewById(R.id.tv_school_name)).setText(getIntent().getStringExtra("merchantName"));
-        etAccount = (EditText) findViewById(R.id.et_login_account);
-        etPwd = (EditText) findViewById(R.id.et_login_pwd);
+        etAccount = findViewById(R.id.et_login_account);
+        etPwd = findViewById(R.id.et_login_pwd);
         findViewById(R.id.btn_login).setOnClickListener(this);
         findViewById(R.id.tv_to_register).setOnClickListener(this);
     }

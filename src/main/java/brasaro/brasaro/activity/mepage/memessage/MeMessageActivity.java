@@ -39,7 +39,7 @@ public class MeMessageActivity extends MVPBaseActivity<MeMessageContract.View, M
 
     @Override
     public void showMessages(List<MessageEntity.MessageBean> messages) {
-        RecyclerView list = (RecyclerView) findViewById(R.id.rv_content);
+        RecyclerView list = findViewById(R.id.rv_content);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new BaseQuickAdapter<MessageEntity.MessageBean, BaseViewHolder>(android.R.layout.simple_list_item_2, messages) {
             @Override

@@ -43,12 +43,12 @@ public class MeFragment extends MVPBaseFragment<MeContract.View, MePresenter> im
     @Override
     protected void initData() {
         EventBus.getDefault().register(this);
-        int account = "ON".equals(SPCacheUtils.getString(getContext(), "account")) ? View.VISIBLE : View.GONE;
-        int member = "ON".equals(SPCacheUtils.getString(getContext(), "member")) ? View.VISIBLE : View.GONE;
-        rlMineAccount.setVisibility(account);
-        viewCou.setVisibility(account);
-        rlMineMembers.setVisibility(member);
-        viewCou1.setVisibility(member);
+        int accountVisibility = "ON".equals(SPCacheUtils.getString(getContext(), "account")) ? View.VISIBLE : View.GONE;
+        int memberVisibility = "ON".equals(SPCacheUtils.getString(getContext(), "member")) ? View.VISIBLE : View.GONE;
+        rlMineAccount.setVisibility(accountVisibility);
+        viewCou.setVisibility(accountVisibility);
+        rlMineMembers.setVisibility(memberVisibility);
+        viewCou1.setVisibility(memberVisibility);
         if (Constants.ID > 0) {
             mPresenter.getUserInfo();
         }

@@ -37,8 +37,8 @@ public class PaperPresenter extends BasePresenterImpl<PaperContract.View> implem
     public void getQuestions(int paperId) {
         call(api.getPaperQuestions(paperId, Constants.ID), new Action1<QuestionInfoEntity>() {
             @Override
-            public void call(QuestionInfoEntity e) {
-                questions = e.getEntity();
+            public void call(QuestionInfoEntity entity) {
+                questions = entity.getEntity();
                 answers = new String[questions.size()];
                 seconds = 0;
                 mView.showTime("00:00");
@@ -50,8 +50,8 @@ public class PaperPresenter extends BasePresenterImpl<PaperContract.View> implem
     public void getPaper(int paperId) {
         call(api.getPaperInfo(paperId), new Action1<PaperInfoEntity>() {
             @Override
-            public void call(PaperInfoEntity e) {
-                mView.showPaper(e.getEntity().getName(), e.getEntity().getActualJoinNum());
+            public void call(PaperInfoEntity entity) {
+                mView.showPaper(entity.getEntity().getName(), entity.getEntity().getActualJoinNum());
             }
         });
     }
@@ -78,17 +78,17 @@ public class PaperPresenter extends BasePresenterImpl<PaperContract.View> implem
 
     /** Collects the question, or uncollects it when collected. */
     public void collect(int position) {
-        final QuestionBean q = questions.get(position);
-        final boolean add = q.getFavoritesId() <= 0;
-        String qstId = String.valueOf(q.getId());
+        final QuestionBean question = questions.get(position);
+        final boolean add = question.getFavoritesId() <= 0;
+        String qstId = String.valueOf(question.getId());
         call(add ? api.addCollection(Constants.ID, qstId) : api.cancelCollection(Constants.ID, qstId), new Action1<BaseEntity>() {
             @Override
-            public void call(BaseEntity e) {
-                if (!e.isSuccess()) {
-                    mView.onError(e.getMessage());
+            public void call(BaseEntity entity) {
+                if (!entity.isSuccess()) {
+                    mView.onError(entity.getMessage());
                     return;
                 }
-                q.setFavoritesId(add ? 1 : 0);
+                question.setFavoritesId(add ? 1 : 0);
                 mView.showCollection(add);
             }
         });
@@ -102,8 +102,8 @@ public class PaperPresenter extends BasePresenterImpl<PaperContract.View> implem
         }
         call(api.submit(Constants.ID, paperId, sb.toString(), seconds), new Action1<SubmitEntity>() {
             @Override
-            public void call(SubmitEntity e) {
-                mView.showScore(e.getEntity().getScore());
+            public void call(SubmitEntity entity) {
+                mView.showScore(entity.getEntity().getScore());
             }
         });
     }

@@ -34,7 +34,7 @@ public class InfomationListFragment extends MVPBaseFragment<TestContract.View, T
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText("资讯");
-        list = (RecyclerView) view.findViewById(R.id.rv_content);
+        list = view.findViewById(R.id.rv_content);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 

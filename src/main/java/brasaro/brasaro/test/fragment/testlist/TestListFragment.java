@@ -43,7 +43,7 @@ public class TestListFragment extends MVPBaseFragment<TestListContract.View, Tes
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(new String[]{"考试", "题库", "闯关", "套卷"}
                 [Arrays.asList("examPaper", "practiceQuestion", "passThrough", "examPackage").indexOf(sellType)]);
-        RecyclerView list = (RecyclerView) view.findViewById(R.id.rv_content);
+        RecyclerView list = view.findViewById(R.id.rv_content);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
     }
